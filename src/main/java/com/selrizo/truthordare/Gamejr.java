@@ -614,11 +614,11 @@ public class Gamejr extends BaseGameActivity {
 					}
 				}
 				
-				// After index 55 the array is reshuffled and the counter returns to 0, so the next
+				// After index 55 the Dare array is reshuffled and the counter returns to 0, so the next
 				// reveal reads index 1 of the new order.
 				if (truthnum == 55)
 				{
-					shuffle();
+					shuffle2();
 					truthnum = 0;
 				}
 				
@@ -669,11 +669,11 @@ public class Gamejr extends BaseGameActivity {
 						break;
 					}
 					
-					// This check sits inside the clickagain gate, so it runs only on touches that
-					// were accepted.
+					// After index 55 the Truths array is reshuffled. This check sits inside the clickagain
+					// gate, so it runs only on touches that were accepted.
 					if (darenum == 55)
 					{
-						shuffle2();
+						shuffle();
 						darenum = 0;
 					}
 				}

@@ -668,7 +668,7 @@ public class Maingame extends BaseGameActivity
 				// event, not only ACTION_UP.
 				if(truthnum == 55)
 				{
-					shuffle();
+					shuffle2();
 					truthnum = 0;
 				}
 				return false;
@@ -718,7 +718,7 @@ public class Maingame extends BaseGameActivity
 				// first; unlike the dare button, this check only runs while clickagain is 0.
 				if(darenum == 55)
 				{
-					shuffle2();
+					shuffle();
 					darenum = 0;
 				}
 			}
@@ -881,8 +881,10 @@ public class Maingame extends BaseGameActivity
 				switch (pSceneTouchEvent.getAction())
 				{
 					case TouchEvent.ACTION_DOWN:
-						// On touch the text moves to 1000,1000, which is off the 480x800 camera,
-						// so it disappears.
+						// On touch a new RevMob link is made and opened, then the text moves to
+						// 1000,1000, which is off the 480x800 camera, so it disappears.
+						loadlink();
+						link.open();
 						this.setPosition(1000, 1000);
 						break;
 					default:
