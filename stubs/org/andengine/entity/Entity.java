@@ -13,7 +13,6 @@ public class Entity {
 	private float mX, mY;
 	private float mAlpha = 1;
 	private float mScale = 1;
-	private Color mColor = Color.WHITE;
 	private final List<Entity> mChildren = new ArrayList<>();
 	private final List<EntityModifier> mEntityModifiers = new ArrayList<>();
 
@@ -54,8 +53,8 @@ public class Entity {
 		mScale = pScale;
 	}
 
+	/** Nothing is drawn, so a tint has no effect. */
 	public void setColor(Color pColor) {
-		mColor = pColor;
 	}
 
 	public float getWidth() {

@@ -1,10 +1,7 @@
-// Stand-in for AndEngine's MusicFactory (GLES2 API): the game loads no music, only sets the folder.
+// Stand-in for AndEngine's MusicFactory (GLES2 API): the game loads no music, so the folder is not kept.
 package org.andengine.audio.music;
 
 public class MusicFactory {
-	private static String sAssetBasePath = "";
-
 	public static void setAssetBasePath(String pAssetBasePath) {
-		sAssetBasePath = pAssetBasePath;
 	}
 }

@@ -1,14 +1,11 @@
-// Stand-in for AndEngine's AudioOptions (GLES2 API).
+// Stand-in for AndEngine's AudioOptions (GLES2 API): the engine always has a SoundManager and the game
+// plays no music, so these ask for nothing.
 package org.andengine.engine.options;
 
 public class AudioOptions {
-	private boolean mNeedsMusic, mNeedsSound;
-
 	public void setNeedsMusic(boolean pNeedsMusic) {
-		mNeedsMusic = pNeedsMusic;
 	}
 
 	public void setNeedsSound(boolean pNeedsSound) {
-		mNeedsSound = pNeedsSound;
 	}
 }

@@ -12,7 +12,6 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private final List<Entity> mTouchAreas = new ArrayList<>();
 	private SpriteBackground mBackground;
-	private boolean mBackgroundEnabled;
 
 	public SpriteBackground getBackground() {
 		return mBackground;
@@ -22,8 +21,8 @@ public class Scene extends Entity {
 		mBackground = pBackground;
 	}
 
+	/** Nothing is drawn, so the background is only kept. */
 	public void setBackgroundEnabled(boolean pBackgroundEnabled) {
-		mBackgroundEnabled = pBackgroundEnabled;
 	}
 
 	public void registerTouchArea(Entity pTouchArea) {

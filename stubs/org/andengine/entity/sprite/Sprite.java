@@ -10,7 +10,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
 	private final TextureRegion mTextureRegion;
-	private boolean mCullingEnabled;
 
 	public Sprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
@@ -27,8 +26,8 @@ public class Sprite extends Entity {
 		return mTextureRegion.getHeight();
 	}
 
+	/** Nothing is drawn, so there is nothing to cull. */
 	public void setCullingEnabled(boolean pCullingEnabled) {
-		mCullingEnabled = pCullingEnabled;
 	}
 
 	protected void preDraw(GLState pGLState, Camera pCamera) {
