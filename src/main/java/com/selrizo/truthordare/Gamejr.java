@@ -104,8 +104,8 @@ public class Gamejr extends BaseGameActivity {
 	AlphaModifier reveal;
 	
 	//Storyline/game value
-	private int truthc = 79;
-	private int darec = 78;
+	private int truthc = 82;
+	private int darec = 84;
 	
 	/**
 	 * Stays 0 until the first truth or dare is revealed. The Next button is placed and faded in
@@ -312,7 +312,7 @@ public class Gamejr extends BaseGameActivity {
 	 */
 	int maxturn = 1;
 	/**
-	 * Counts presses on the truth and dare buttons since the last fullscreen ad. See ad() and
+	 * Counts truths and dares revealed since the last fullscreen ad. See ad() and
 	 * loadad().
 	 */
 	int adcount = 0;
@@ -417,6 +417,7 @@ public class Gamejr extends BaseGameActivity {
 		}
 		this.truthta.load();
 		
+		this.nextta.unload();
 		nextta = new BuildableBitmapTextureAtlas(this.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 		nexttr = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.nextta, this, "button_next_jr.png");
 		try {
@@ -520,9 +521,9 @@ public class Gamejr extends BaseGameActivity {
 		};
 		tscene.attachChild(turn);
 		
-		// The placeholder sets the maximum characters this Text can hold and makes those glyphs
-		// load. Any truth or dare longer than it is limited by that capacity.
-		result = new Text(100, 470, this.resultfont,"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890-?.,'\" @", this.mEngine.getVertexBufferObjectManager());
+		// The placeholder makes its glyphs load. This Text holds up to 100 characters, room for
+		// the longest truth or dare.
+		result = new Text(100, 470, this.resultfont,"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890-?.,'\" @", 100, this.mEngine.getVertexBufferObjectManager());
 		tscene.attachChild(result);
 		result.setText("");
 		
@@ -580,8 +581,6 @@ public class Gamejr extends BaseGameActivity {
 					case TouchEvent.ACTION_DOWN:
 						click.play();
 
-						adcount++;
-						
 						this.setCurrentTileIndex(1);
 						// The fade is created on press but registered on release, so the text
 						// fades in from transparent as the finger lifts.
@@ -600,6 +599,7 @@ public class Gamejr extends BaseGameActivity {
 						result.setText(Dare[truthnum]);
 						
 						clickagain++;
+						adcount++;
 						
 						if (startup == 0)
 						{
@@ -642,8 +642,6 @@ public class Gamejr extends BaseGameActivity {
 					case TouchEvent.ACTION_DOWN:
 						click.play();
 						
-						adcount++;
-						
 						reveal = new AlphaModifier(1, 0, 1);
 						this.setCurrentTileIndex(1);
 						break;
@@ -657,6 +655,7 @@ public class Gamejr extends BaseGameActivity {
 						result.setText(Truths[darenum]);
 						
 						clickagain++;
+						adcount++;
 						
 						if (startup == 0)
 						{

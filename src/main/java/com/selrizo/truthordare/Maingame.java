@@ -49,8 +49,8 @@ public class Maingame extends BaseGameActivity
 	public static int CAMERA_WIDTH = 480;
 	public static int CAMERA_HEIGHT = 800;
 	
-	private int truthc = 101;
-	private int darec = 101;
+	private int truthc = 103;
+	private int darec = 106;
 	
 	private RevMobFullscreen fullscreen;
 	private RevMobLink link;
@@ -446,6 +446,7 @@ public class Maingame extends BaseGameActivity
 		}
 		this.truthta.load();
 		
+		this.nextta.unload();
 		this.nextta = new BuildableBitmapTextureAtlas(this.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 		this.nexttr = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.nextta, this, "button_next.png");
 		try 
@@ -568,9 +569,9 @@ public class Maingame extends BaseGameActivity
 		};
 		tscene.attachChild(turn);
 		
-		// The initial string reserves capacity and glyphs for every character used in the cards.
-		// It is cleared right after, so it never shows.
-		result = new Text(100, 470, this.resultfont, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890-?.,'\" @", this.mEngine.getVertexBufferObjectManager());
+		// The initial string reserves glyphs for every character used in the cards, and room for
+		// 100 characters holds the longest card. It is cleared right after, so it never shows.
+		result = new Text(100, 470, this.resultfont, "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890-?.,'\" @", 100, this.mEngine.getVertexBufferObjectManager());
 		tscene.attachChild(result);
 		result.setText("");
 
@@ -630,9 +631,6 @@ public class Maingame extends BaseGameActivity
 				{
 					case TouchEvent.ACTION_DOWN:
 						click.play();
-						// adcount counts picks since the last ad. ad() compares it with maxturn,
-						// so an ad can show once per full round of players.
-						adcount++;
 						this.setCurrentTileIndex(1);
 						// A fresh AlphaModifier is built on every press, so each reveal fades the
 						// text in from 0 to 1 over one second.
@@ -648,6 +646,9 @@ public class Maingame extends BaseGameActivity
 			            result.registerEntityModifier(reveal);
 						result.setText(Dare[truthnum]);
 						clickagain++;
+						// adcount counts picks since the last ad. ad() compares it with maxturn,
+						// so an ad can show once per full round of players.
+						adcount++;
 						 // startup guards the first pick only. Next is moved on screen and faded
 						 // in once, then keeps that position for the rest of the session.
 						 if(startup == 0)
@@ -688,7 +689,6 @@ public class Maingame extends BaseGameActivity
 				{
 					case TouchEvent.ACTION_DOWN:
 						click.play();
-						adcount++;
 						reveal = new AlphaModifier(1f, 0, 1);
 						this.setCurrentTileIndex(1);
 						break;
@@ -702,6 +702,7 @@ public class Maingame extends BaseGameActivity
 			            result.registerEntityModifier(reveal);
 						result.setText(Truths[darenum]);
 						clickagain++;
+						adcount++;
 						  if(startup == 0)
 						  {
 							  next.setPosition(180, 700);
@@ -915,7 +916,7 @@ public class Maingame extends BaseGameActivity
 			int i1 = rand1.nextInt(truthc) + 1;
 
 			Random rand = new Random();
-			// nextInt(truthc) + 1 gives 1..truthc. With truthc = 101, that is 1..101, so slot 0 is
+			// nextInt(truthc) + 1 gives 1..truthc. With truthc = 103, that is 1..103, so slot 0 is
 			// never picked as its own partner.
 			int num = rand.nextInt(truthc) + 1;
 			String temptruth = Truths[num];

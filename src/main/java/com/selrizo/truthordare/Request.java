@@ -59,7 +59,7 @@ public class Request extends Activity implements OnClickListener {
 				+ "  Thank you";
 		// Several recipients go in one message; the user's chosen app decides how the extras are
 		// shown.
-		Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+		Intent emailIntent = new Intent(Intent.ACTION_SEND);
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, emailadress);
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Idea:" + type);
 		emailIntent.setType("plain/Text");

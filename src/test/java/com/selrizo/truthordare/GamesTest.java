@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.andengine.entity.Entity;
@@ -119,6 +122,33 @@ public class GamesTest {
 			for (int i = 0; i < 8; i++) {
 				turn(i % 2 == 0 ? DARE : TRUTH, i == 0);
 				assertEquals(name, (i + 1) / 3, revMobLines("fullscreen"));
+			}
+		}
+	}
+
+	@Test
+	public void aPressSlidOffTheButtonIsNoPickAndTheRoundAdStillShows() {
+		for (String name : new String[] { "Maingame", "Gamejr" }) {
+			start(name, 2);
+			Screen.press(game, child(TRUTH), MotionEvent.ACTION_DOWN);
+			Screen.touch(game, MotionEvent.ACTION_UP, 240, 50);
+			turn(TRUTH, true);
+			turn(DARE, false);
+			assertEquals(name, 1, revMobLines("fullscreen"));
+		}
+	}
+
+	@Test
+	public void theLongestCardOfEachListShowsWhole() {
+		for (String name : new String[] { "Maingame", "Gamejr" }) {
+			start(name, 1);
+			String[][] lists = game instanceof Maingame
+					? new String[][] { ((Maingame) game).Truths, ((Maingame) game).Dare }
+					: new String[][] { ((Gamejr) game).Truths, ((Gamejr) game).Dare };
+			for (int i = 0; i < 2; i++) {
+				String longest = Collections.max(Arrays.asList(lists[i]), Comparator.comparingInt(String::length));
+				Arrays.fill(lists[i], longest);
+				assertEquals(name, longest, turn(i == 0 ? TRUTH : DARE, i == 0));
 			}
 		}
 	}

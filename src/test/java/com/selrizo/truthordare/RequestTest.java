@@ -31,7 +31,7 @@ public class RequestTest {
 	public void typedIdeaGoesOutByMailWithThanksAndLeavingFinishes() {
 		ActivityController<? extends Activity> screen = Screen.open(new Intent("com.selrizo.truthordare.Request"));
 		Intent mail = send(screen, "dare", "Sing a song");
-		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertArrayEquals(new String[] { "ideas@mail.example", "feedback@mail.example" },
 				mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("Idea:dare", mail.getStringExtra(Intent.EXTRA_SUBJECT));

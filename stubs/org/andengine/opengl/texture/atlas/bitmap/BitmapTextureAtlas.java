@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BitmapTextureAtlas (GLES2 API): a texture's size. No GL: loading uploads nothing.
+// Stand-in for AndEngine's BitmapTextureAtlas (GLES2 API): a texture's size. No GL: loading uploads nothing and unloading frees nothing.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -21,5 +21,8 @@ public class BitmapTextureAtlas {
 	}
 
 	public void load() {
+	}
+
+	public void unload() {
 	}
 }
