@@ -318,8 +318,8 @@ public class Gamejr extends BaseGameActivity {
 	int adcount = 0;
 	
 	//variables for shuffling text
-	int darenum = 0;
 	int truthnum = 0;
+	int darenum = 0;
 
 	int temp = 0;
 	
@@ -592,11 +592,11 @@ public class Gamejr extends BaseGameActivity {
 						
 						Random rd = new Random();
 						
-						truthnum++;
+						darenum++;
 						
 						result.registerEntityModifier(reveal);
 						// The index is advanced first, so each release shows a new entry.
-						result.setText(Dare[truthnum]);
+						result.setText(Dare[darenum]);
 						
 						clickagain++;
 						adcount++;
@@ -616,10 +616,10 @@ public class Gamejr extends BaseGameActivity {
 				
 				// After index 55 the Dare array is reshuffled and the counter returns to 0, so the next
 				// reveal reads index 1 of the new order.
-				if (truthnum == 55)
+				if (darenum == 55)
 				{
 					shuffle2();
-					truthnum = 0;
+					darenum = 0;
 				}
 				
 				return false;
@@ -649,10 +649,10 @@ public class Gamejr extends BaseGameActivity {
 						this.setCurrentTileIndex(0);
 						
 						Random rd = new Random();
-						darenum++;
+						truthnum++;
 						
 						result.registerEntityModifier(reveal);
-						result.setText(Truths[darenum]);
+						result.setText(Truths[truthnum]);
 						
 						clickagain++;
 						adcount++;
@@ -670,10 +670,10 @@ public class Gamejr extends BaseGameActivity {
 					
 					// After index 55 the Truths array is reshuffled. This check sits inside the clickagain
 					// gate, so it runs only on touches that were accepted.
-					if (darenum == 55)
+					if (truthnum == 55)
 					{
 						shuffle();
-						darenum = 0;
+						truthnum = 0;
 					}
 				}
 				

@@ -326,8 +326,8 @@ public class Maingame extends BaseGameActivity
 	int turncount = 1;
 	int maxturn = 1;
 	int adcount = 0;
-	int darenum = 0;
 	int truthnum = 0;
+	int darenum = 0;
 	int temp = 0;
 	
 	//___Options
@@ -640,11 +640,11 @@ public class Maingame extends BaseGameActivity
 					case TouchEvent.ACTION_UP:
 						this.setCurrentTileIndex(0);
 						new Random();
-						// truthnum counts dare picks. It is incremented before it is read, so the
+						// darenum counts dare picks. It is incremented before it is read, so the
 						// first pick shown is Dare[1] and index 0 is not shown before a wrap.
-						truthnum++;
+						darenum++;
 			            result.registerEntityModifier(reveal);
-						result.setText(Dare[truthnum]);
+						result.setText(Dare[darenum]);
 						clickagain++;
 						// adcount counts picks since the last ad. ad() compares it with maxturn,
 						// so an ad can show once per full round of players.
@@ -667,10 +667,10 @@ public class Maingame extends BaseGameActivity
 				// The Dare index wraps back to 0 after reaching 55, reshuffling the Dare list
 				// first, so later turns draw from a fresh order; this check runs on every touch
 				// event, not only ACTION_UP.
-				if(truthnum == 55)
+				if(darenum == 55)
 				{
 					shuffle2();
-					truthnum = 0;
+					darenum = 0;
 				}
 				return false;
 			}
@@ -696,11 +696,11 @@ public class Maingame extends BaseGameActivity
 					case TouchEvent.ACTION_UP:
 						this.setCurrentTileIndex(0);
 						new Random();
-						// darenum counts truth picks. It is incremented before it is read, so the
+						// truthnum counts truth picks. It is incremented before it is read, so the
 						// first pick shown is Truths[1].
-						darenum++;
+						truthnum++;
 			            result.registerEntityModifier(reveal);
-						result.setText(Truths[darenum]);
+						result.setText(Truths[truthnum]);
 						clickagain++;
 						adcount++;
 						  if(startup == 0)
@@ -717,10 +717,10 @@ public class Maingame extends BaseGameActivity
 				 }
 				// The Truths index wraps back to 0 after reaching 55, reshuffling the Truths list
 				// first; unlike the dare button, this check only runs while clickagain is 0.
-				if(darenum == 55)
+				if(truthnum == 55)
 				{
 					shuffle();
-					darenum = 0;
+					truthnum = 0;
 				}
 			}
 				return false;
