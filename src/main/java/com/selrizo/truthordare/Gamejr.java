@@ -300,7 +300,6 @@ public class Gamejr extends BaseGameActivity {
 	 * This allows one reveal per turn.
 	 */
 	int clickagain = 0;
-	int unreg = 0;
 	
 	
 	//numpad values
@@ -321,7 +320,6 @@ public class Gamejr extends BaseGameActivity {
 	int truthnum = 0;
 	int darenum = 0;
 
-	int temp = 0;
 	
 	
 	
@@ -590,8 +588,6 @@ public class Gamejr extends BaseGameActivity {
 					case TouchEvent.ACTION_UP:
 						this.setCurrentTileIndex(0);
 						
-						Random rd = new Random();
-						
 						darenum++;
 						
 						result.registerEntityModifier(reveal);
@@ -648,7 +644,6 @@ public class Gamejr extends BaseGameActivity {
 					case TouchEvent.ACTION_UP:
 						this.setCurrentTileIndex(0);
 						
-						Random rd = new Random();
 						truthnum++;
 						
 						result.registerEntityModifier(reveal);
@@ -852,21 +847,16 @@ public class Gamejr extends BaseGameActivity {
 	private void shuffle() {
 		
 		
-		int num2 = 0;
-		
 		for (int i=0; i<1000; i++)
 		{
 			Random rd = new Random();
 			int rando = rd.nextInt(truthc) + 1;
 			
-			Random rd2 = new Random();
-			int rando2 = rd2.nextInt(truthc) + 1;
 			
 			
-			
-			String temptruth = Truths[rando2];
-			Truths[rando2] = Truths[num2];
-			Truths [num2] = temptruth;
+			String temptruth = Truths[rando];
+			Truths[rando] = Truths[0];
+			Truths [0] = temptruth;
 			
 			
 		}
@@ -876,21 +866,16 @@ public class Gamejr extends BaseGameActivity {
 	private void shuffle2() {
 		
 		
-		int num2 = 0;
-		
 		for (int i=0; i<1000; i++)
 		{
 			Random rd = new Random();
 			int rando = rd.nextInt(darec) + 1;
 			
-			Random rd2 = new Random();
-			int rando2 = rd2.nextInt(darec) + 1;
 			
 			
-			
-			String tempdare = Dare[rando2];
-			Dare[rando2] = Dare[num2];
-			Dare [num2] = tempdare;
+			String tempdare = Dare[rando];
+			Dare[rando] = Dare[0];
+			Dare [0] = tempdare;
 			
 			
 		}

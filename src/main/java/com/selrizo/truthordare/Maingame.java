@@ -321,14 +321,12 @@ public class Maingame extends BaseGameActivity
 	Sprite start;
 
 	int clickagain = 0;
-	int unreg = 0;
 	
 	int turncount = 1;
 	int maxturn = 1;
 	int adcount = 0;
 	int truthnum = 0;
 	int darenum = 0;
-	int temp = 0;
 	
 	//___Options
 	
@@ -639,7 +637,6 @@ public class Maingame extends BaseGameActivity
 
 					case TouchEvent.ACTION_UP:
 						this.setCurrentTileIndex(0);
-						new Random();
 						// darenum counts dare picks. It is incremented before it is read, so the
 						// first pick shown is Dare[1] and index 0 is not shown before a wrap.
 						darenum++;
@@ -695,7 +692,6 @@ public class Maingame extends BaseGameActivity
 
 					case TouchEvent.ACTION_UP:
 						this.setCurrentTileIndex(0);
-						new Random();
 						// truthnum counts truth picks. It is incremented before it is read, so the
 						// first pick shown is Truths[1].
 						truthnum++;
@@ -906,22 +902,17 @@ public class Maingame extends BaseGameActivity
     // swaps the first entry with randomly picked entries
     private void shuffle() 
     {
-		// num2 stays 0, so each pass swaps slot 0 with a random slot. Across 1000 passes, the
+		// Each pass swaps slot 0 with a random slot. Across 1000 passes, the
 		// entry held in slot 0 is carried around the array, and that is what mixes the order.
-		int num2 = 0;
 		for (int i = 0; i<1000; i++)
 		{
-			Random rand1 = new Random();
-			// i1 is drawn but never read, so it has no effect on the swap.
-			int i1 = rand1.nextInt(truthc) + 1;
-
 			Random rand = new Random();
 			// nextInt(truthc) + 1 gives 1..truthc. With truthc = 103, that is 1..103, so slot 0 is
 			// never picked as its own partner.
 			int num = rand.nextInt(truthc) + 1;
 			String temptruth = Truths[num];
-			Truths[num] = Truths[num2];
-			Truths[num2] = temptruth;
+			Truths[num] = Truths[0];
+			Truths[0] = temptruth;
 		}
 		
 		
@@ -931,17 +922,13 @@ public class Maingame extends BaseGameActivity
     {
 		// This mirrors shuffle() but for Dare: slot 0 is swapped with a random slot in 1..darec,
 		// 1000 times.
-		int num2 = 0;
 		for (int i = 0; i<1000; i++)
 		{
-			Random rand1 = new Random();
-			int i1 = rand1.nextInt(darec) + 1;
-
 			Random rand = new Random();
 			int num = rand.nextInt(darec) + 1;
 			String tempdare = Dare[num];
-			Dare[num] = Dare[num2];
-			Dare[num2] = tempdare;
+			Dare[num] = Dare[0];
+			Dare[0] = tempdare;
 		}
 		
 	}
