@@ -469,7 +469,7 @@ public class Gamejr extends BaseGameActivity {
 		resultfont = FontFactory.createFromAsset(this.getFontManager(), this.getTextureManager(), 2048, 1024, getAssets(), "ARESSENCE.otf", 32, true, Color.WHITE.getABGRPackedInt());
 		// Lowercase letters and digits are rendered up front. Other characters are added to the
 		// font texture the first time they are drawn.
-		resultfont.prepareLetters(("abcdefghijklmnopqrstuvwxyz123456789").toCharArray());
+		resultfont.prepareLetters("abcdefghijklmnopqrstuvwxyz123456789".toCharArray());
 		resultfont.load();
 	}
 	
@@ -624,7 +624,7 @@ public class Gamejr extends BaseGameActivity {
 		tscene.attachChild(buttond);
 		// Drawn at 70% scale. Scaling is around the sprite centre, so the visible edges differ
 		// from the set position.
-		buttond.setScale((float) 0.7);
+		buttond.setScale(0.7f);
 		
 		buttont = new AnimatedSprite(-1000, 350, truthtr, this.getEngine().getVertexBufferObjectManager())
 		{
@@ -676,7 +676,7 @@ public class Gamejr extends BaseGameActivity {
 			}
 		};
 		tscene.attachChild(buttont);
-		buttont.setScale((float) 0.7);
+		buttont.setScale(0.7f);
 		
 		
 		start = new Sprite(25,150,starttr, this.getEngine().getVertexBufferObjectManager());
@@ -837,7 +837,7 @@ public class Gamejr extends BaseGameActivity {
 		tscene.attachChild(balloonad);
 		// Stays invisible until fadeaway() fades it in.
 		balloonad.setAlpha(0);
-		balloonad.setScale((float) 0.9);
+		balloonad.setScale(0.9f);
 		
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 		

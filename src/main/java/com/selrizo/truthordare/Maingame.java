@@ -510,7 +510,7 @@ public class Maingame extends BaseGameActivity
 	private void font() 
 	{	
 		// The font uses a 2048x1024 texture, and its size is 32.
-		this.resultfont = FontFactory.createFromAsset(this.getFontManager(), this.getTextureManager(), 2048, 1024, this.getAssets(), "ARESSENCE.otf", 32, true, -1);
+		this.resultfont = FontFactory.createFromAsset(this.getFontManager(), this.getTextureManager(), 2048, 1024, this.getAssets(), "ARESSENCE.otf", 32, true, Color.WHITE.getABGRPackedInt());
 		// These letters are rasterised up front. Other characters are prepared on demand when a
 		// Text first uses them.
 		this.resultfont.prepareLetters("abcdefghijklmnopqrstuvwxyz123456789".toCharArray());

@@ -32,11 +32,11 @@ public class Request extends Activity implements OnClickListener {
 	}
 
 	private void setup() {
-		ideaet = (EditText) findViewById(R.id.etidea);
-		typeet = (EditText) findViewById(R.id.ettord);
-		ideatext = (TextView) findViewById(R.id.ideatv);
-		typretext = (TextView) findViewById(R.id.typetv);
-		send = (Button) findViewById(R.id.bSentEmail);
+		ideaet = findViewById(R.id.etidea);
+		typeet = findViewById(R.id.ettord);
+		ideatext = findViewById(R.id.ideatv);
+		typretext = findViewById(R.id.typetv);
+		send = findViewById(R.id.bSentEmail);
 		send.setOnClickListener(this);
 		typretext.setTextColor(Color.WHITE);
 		ideatext.setTextColor(Color.WHITE);

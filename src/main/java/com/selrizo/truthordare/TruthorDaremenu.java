@@ -95,8 +95,8 @@ public class TruthorDaremenu extends BaseGameActivity {
 	private void bitmap() {
 		backgroundta = new BuildableBitmapTextureAtlas(getTextureManager(), 512,
 				1024, TextureOptions.BILINEAR);
-		backgroundtr = (BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(backgroundta, this, "background_menu.png"));
+		backgroundtr = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(backgroundta, this, "background_menu.png");
 		try {
 			// Padding 0 with spacing 1 keeps a one-pixel gap between packed regions so bilinear
 			// filtering does not bleed neighbours in.
@@ -239,9 +239,9 @@ public class TruthorDaremenu extends BaseGameActivity {
 		mscene.attachChild(moretext);
 		mscene.registerTouchArea(moretext);
 		// Centres on the 480-wide camera: a text 200 wide lands at x = 240 - 100 = 140.
-		double midposresult = (240 - moretext.getLineWidthMaximum() / 2);
+		float midposresult = 240 - moretext.getLineWidthMaximum() / 2;
 		MoveModifier moremovein = new MoveModifier(0.5f, -1000,
-				(float) midposresult, 700, 700);
+				midposresult, 700, 700);
 		// Over half a second the text moves from -1000 to its centred x, keeping y at 700.
 		moretext.registerEntityModifier(moremovein);
 		Text moretexttiny = new Text(-1000, 700, resultfont, "click here",
@@ -269,9 +269,9 @@ public class TruthorDaremenu extends BaseGameActivity {
 		// Scale is set after creation but the centre uses the unscaled width, so the offset is
 		// computed from the full-size line.
 		moretexttiny.setScale(0.8f);
-		double midposresulttiny = (240 - moretexttiny.getLineWidthMaximum() / 2);
+		float midposresulttiny = 240 - moretexttiny.getLineWidthMaximum() / 2;
 		MoveModifier moremoveintiny = new MoveModifier(0.5f, -1000,
-				(float) midposresulttiny, 740, 740);
+				midposresulttiny, 740, 740);
 		moretexttiny.registerEntityModifier(moremoveintiny);
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 	}
