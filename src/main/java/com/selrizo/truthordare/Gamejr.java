@@ -922,8 +922,8 @@ public class Gamejr extends BaseGameActivity {
 		
 		
 		// Fades "More Games" from transparent to opaque over one second.
-		AlphaModifier gone = new AlphaModifier(1, 0, 1);
-		balloonad.registerEntityModifier(gone);
+		AlphaModifier balloonappear = new AlphaModifier(1, 0, 1);
+		balloonad.registerEntityModifier(balloonappear);
 		tscene.registerTouchArea(balloonad);
 		
 		

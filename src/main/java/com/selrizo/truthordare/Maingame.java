@@ -970,8 +970,8 @@ public class Maingame extends BaseGameActivity
 		 
 		 // The "More Games" text was set to alpha 0, and it fades in together with the game
 		 // buttons.
-		 final AlphaModifier gone = new AlphaModifier(1f, 0, 1);
-         balloonad.registerEntityModifier(gone);
+		 final AlphaModifier balloonappear = new AlphaModifier(1f, 0, 1);
+         balloonad.registerEntityModifier(balloonappear);
 	     tscene.registerTouchArea(balloonad);
      }
 

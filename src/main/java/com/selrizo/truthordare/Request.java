@@ -22,7 +22,7 @@ public class Request extends Activity implements OnClickListener {
 	BannerAdView bannerAdView;
 	String type, idea;
 	EditText ideaet, typeet;
-	TextView ideatext, typretext;
+	TextView ideatext, typetext;
 	Button send;
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +35,10 @@ public class Request extends Activity implements OnClickListener {
 		ideaet = findViewById(R.id.etidea);
 		typeet = findViewById(R.id.ettord);
 		ideatext = findViewById(R.id.ideatv);
-		typretext = findViewById(R.id.typetv);
+		typetext = findViewById(R.id.typetv);
 		send = findViewById(R.id.bSentEmail);
 		send.setOnClickListener(this);
-		typretext.setTextColor(Color.WHITE);
+		typetext.setTextColor(Color.WHITE);
 		ideatext.setTextColor(Color.WHITE);
 		ideaet.setTextColor(Color.WHITE);
 		typeet.setTextColor(Color.WHITE);
@@ -46,11 +46,11 @@ public class Request extends Activity implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View id) {
+	public void onClick(View view) {
 		// Fields are read fresh on every click, so an empty box still sends, with an empty type or
 		// idea in the text.
 		EditTexttoString();
-		String[] emailadress = { "ideas@mail.example",
+		String[] emailaddress = { "ideas@mail.example",
 				"feedback@mail.example" };
 		String message = "Hello, I have an idea for a "
 				+ type
@@ -60,7 +60,7 @@ public class Request extends Activity implements OnClickListener {
 		// Several recipients go in one message; the user's chosen app decides how the extras are
 		// shown.
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.putExtra(Intent.EXTRA_EMAIL, emailadress);
+		emailIntent.putExtra(Intent.EXTRA_EMAIL, emailaddress);
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Idea:" + type);
 		emailIntent.setType("plain/Text");
 		emailIntent.putExtra(Intent.EXTRA_TEXT, message);
